@@ -1,0 +1,5 @@
+package com.normebex.wukongpao;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

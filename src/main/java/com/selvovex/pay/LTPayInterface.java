@@ -1,0 +1,5 @@
+package com.selvovex.pay;
+
+public class LTPayInterface {
+	public static native void onResult(int code);
+}
