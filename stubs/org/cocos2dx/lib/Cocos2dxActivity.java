@@ -1,0 +1,16 @@
+// Stand-in for the Cocos2d-x engine's activity, which is not served: it only shows the view
+// that onCreateView() makes. No renderer and no native game loop.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public abstract class Cocos2dxActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(onCreateView());
+	}
+
+	public abstract Cocos2dxGLSurfaceView onCreateView();
+}
