@@ -130,9 +130,14 @@ public class MMSDKHelper {
 	}
 	
     private static void showProgressDialog(Context context) {
+    	m_ProgressDialog = ProgressDialog.show(context, null, "请稍候...");
     }
     
     private static void hideProgressDialog(Context context) {
+    	if (m_ProgressDialog != null) {
+    		m_ProgressDialog.dismiss();
+    		m_ProgressDialog = null;
+    	}
     }
 	
 	public static void login(Context context) {
