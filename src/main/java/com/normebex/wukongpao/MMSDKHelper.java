@@ -164,6 +164,7 @@ public class MMSDKHelper {
 		new AlertDialog.Builder(context).setTitle("客服").setMessage("客服QQ：123456789  游戏问题与客服联系").setIcon(R.drawable.icon).create().show();
 	}
 	public static void showTips(Context context, String str) {
+		Toast.makeText(context, str, Toast.LENGTH_LONG).show();
 	}
 	
 	
