@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-// Jobs 1 and 2; also the README's start command.
+// The application and the game screen start; also the README's start command.
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 	@Test

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Job 3: the native game buys through m.buyItem and hears back through LTPayInterface.onResult.
+// The native game buys through m.buyItem and hears back through LTPayInterface.onResult.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BuyItemTest.NativeGame.class)
 public class BuyItemTest {

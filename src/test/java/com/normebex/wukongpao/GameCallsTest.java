@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-// Jobs 4 to 8: the native game's other calls.
+// The native game's other calls: tips, help, login, keys and utilities.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GameCallsTest.NativeLogin.class)
 public class GameCallsTest {
